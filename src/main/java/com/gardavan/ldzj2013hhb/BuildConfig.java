@@ -1,0 +1,5 @@
+package com.gardavan.ldzj2013hhb;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
