@@ -28,7 +28,7 @@ public class EntryActivity extends Activity implements View.OnClickListener,
 							Toast.LENGTH_SHORT).show();
 					Looper.loop();
 				}
-			};
+			}.start();
 			Log.i("EntryActivity", "计费成功！！！");
 		} else if (type == 2) {
 			Log.i("EntryActivity", "计费失败！！！ 错误" + cbParam[1]);
@@ -41,7 +41,7 @@ public class EntryActivity extends Activity implements View.OnClickListener,
 							Toast.LENGTH_SHORT).show();
 					Looper.loop();
 				}
-			};
+			}.start();
 		} else if (type == 4) {
 			new Thread() {
 				@Override
@@ -52,7 +52,7 @@ public class EntryActivity extends Activity implements View.OnClickListener,
 							Toast.LENGTH_SHORT).show();
 					Looper.loop();
 				}
-			};
+			}.start();
 			Log.i("EntryActivity", "用户取消");
 		} else {
 			new Thread() {
@@ -64,7 +64,7 @@ public class EntryActivity extends Activity implements View.OnClickListener,
 							Toast.LENGTH_SHORT).show();
 					Looper.loop();
 				}
-			};
+			}.start();
 			Log.i("EntryActivity", "未知错误");
 		}
 

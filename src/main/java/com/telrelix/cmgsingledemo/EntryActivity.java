@@ -147,7 +147,7 @@ public class EntryActivity extends Activity implements View.OnClickListener, Pay
                     Toast.makeText(EntryActivity.this, "计费成功！！！ 浪费" + cbParam[1] + "块钱", Toast.LENGTH_SHORT).show();
                     Looper.loop();
 				}
-			};
+			}.start();
 			Log.i("EntryActivity", "计费成功！！！");
 		} else if (result == 2) { //计费失败
 			Log.i("EntryActivity", "计费失败！！！ 错误" + cbParam[1]);
@@ -158,7 +158,7 @@ public class EntryActivity extends Activity implements View.OnClickListener, Pay
                         Toast.makeText(EntryActivity.this, "计费失败 " + cbParam[0], Toast.LENGTH_SHORT).show();
                         Looper.loop();
                 }
-			};
+			}.start();
 		} else if (result == 4) { //用户取消
 			new Thread() {
                 public void run() {
@@ -166,7 +166,7 @@ public class EntryActivity extends Activity implements View.OnClickListener, Pay
                         Toast.makeText(EntryActivity.this, "用户取消" + cbParam[0], Toast.LENGTH_SHORT).show();
                         Looper.loop();
                 }
-			};
+			}.start();
 			Log.i("EntryActivity", "用户取消");
 		} else {
 			new Thread() {
@@ -175,7 +175,7 @@ public class EntryActivity extends Activity implements View.OnClickListener, Pay
                         Toast.makeText(EntryActivity.this, "未知错误" + cbParam[0], Toast.LENGTH_SHORT).show();
                         Looper.loop();
                 }
-			};
+			}.start();
 			Log.i("EntryActivity", "未知错误");
 		}
 

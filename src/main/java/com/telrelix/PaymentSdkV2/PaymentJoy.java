@@ -1,0 +1,170 @@
+package com.telrelix.PaymentSdkV2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.telrelix.PaymentSdkV2.Adapter.PaymentPayImp;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentQQSMS;
+import com.telrelix.PaymentSdkV2.Logic.PaymentConfig;
+import com.telrelix.PaymentSdkV2.Logic.PaymentConst;
+import com.telrelix.PaymentSdkV2.Logic.PaymentInnerCb;
+import com.telrelix.PaymentSdkV2.Logo.AbsLogo;
+import com.telrelix.PaymentSdkV2.Logo.BeginLogo;
+import com.telrelix.PaymentSdkV2.Logo.LogoCfgData;
+import com.telrelix.PaymentSdkV2.Logo.LogoConfig;
+import com.telrelix.PaymentSdkV2.MoreGame.MoreGameCenter;
+import com.telrelix.PaymentSdkV2.MoreGame.OPPOCenter;
+import com.telrelix.PaymentSdkV2.MoreGame.QQCenter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * The game's one entry: creates the configured channel's adapter, turns its inner results into
+ * the game's PaymentResult, and shows the opening logos, the exit flow and the more-games centre.
+ */
+public class PaymentJoy implements PaymentInnerCb {
+	private static final String TAG = "PaymentJoy";
+	private static PaymentJoy instance = null;
+	private Activity mActivity;
+	private PaymentCb mCb;
+	private PaymentPayImp mPay = null;
+	private MoreGameCenter mCenter = null;
+	private AbsLogo mExitLogo = null;
+
+	private PaymentJoy(Activity activity) {
+		mActivity = activity;
+		mCb = (PaymentCb) activity;
+	}
+
+	public static PaymentJoy getInstance(Activity activity) {
+		if (instance == null) {
+			instance = new PaymentJoy(activity);
+		}
+		return instance;
+	}
+
+	public static void onCreate(Activity activity) {
+		instance = new PaymentJoy(activity);
+		instance.init();
+	}
+
+	public static void onStart() {
+		if (instance != null && instance.mPay != null) {
+			instance.mPay.doStart();
+		}
+	}
+
+	public static void onStop() {
+		if (instance != null && instance.mPay != null) {
+			instance.mPay.doStop();
+		}
+	}
+
+	public static void onDestroy() {
+		if (instance != null && instance.mPay != null) {
+			instance.mPay.doDestroy();
+		}
+		instance = null;
+	}
+
+	private void init() {
+		PaymentConfig cfg = PaymentConfig.getInstance();
+		if (cfg.load(mActivity)) {
+			mPay = createPay(cfg.getType());
+			String[] init = cfg.getInitParams();
+			if (mPay != null) {
+				mPay.initPay(mActivity, init[0], init[1], this);
+			}
+		}
+		try {
+			mCenter = createCenter(PaymentConfig.readAsset(mActivity,
+					PaymentConst.MOREGAME_CFG_FILE).getInt("type"));
+		} catch (Exception e) {
+			Log.i(TAG, "no more-games centre: " + e);
+		}
+		LogoConfig.getIntance().init(mActivity);
+		showLogo("begin", false);
+	}
+
+	private static PaymentPayImp createPay(int type) {
+		switch (type) {
+		case PaymentConst.PAYMENT_TYPE_QQ:
+			return new PaymentQQSMS();
+		default:
+			Log.e(TAG, "no adapter for payment type " + type);
+			return null;
+		}
+	}
+
+	private static MoreGameCenter createCenter(int type) {
+		switch (type) {
+		case PaymentConst.PAYMENT_TYPE_QQ:
+			return new QQCenter();
+		case PaymentConst.PAYMENT_TYPE_OPPO:
+			return new OPPOCenter();
+		default:
+			return null;
+		}
+	}
+
+	public void startCharge(PaymentParam param) {
+		String[] args = PaymentConfig.getInstance().getPayParams(param.getIndex());
+		if (mPay == null || args == null || args.length < 3) {
+			Log.e(TAG, "no charge point " + param.getIndex());
+			mCb.PaymentResult(2, new String[] { String.valueOf(param.getIndex()), "" });
+			return;
+		}
+		mPay.Pay(args[0], args[1], args[2], Arrays.copyOfRange(args, 3, args.length));
+	}
+
+	@Override
+	public void InnerResult(int type, ArrayList<String> param) {
+		mCb.PaymentResult(type, param == null ? null : param.toArray(new String[param.size()]));
+	}
+
+	public boolean isHasMoreGame() {
+		return mCenter != null;
+	}
+
+	public void preEntryMenu() {
+		if (mCenter != null) {
+			mCenter.enterGameCenter(mActivity);
+		}
+	}
+
+	public void preExitGame() {
+		showLogo("exit", true);
+	}
+
+	/** BeginLogo types open their own screen; the others show over the game activity. */
+	private void showLogo(String name, boolean exit) {
+		LogoCfgData.Logo_type type = LogoConfig.getIntance().getLogoTypeDataByName(name);
+		if (type == null) {
+			Log.i(TAG, "no logo type " + name);
+		} else if (BeginLogo.class.getSimpleName().equals(type.getLogo_class())) {
+			Intent intent = new Intent(mActivity, BeginLogo.class);
+			intent.putExtra("logo_name", name);
+			intent.putExtra("canExit", exit);
+			mActivity.startActivity(intent);
+		} else {
+			// One exit logo serves every call, so that it can tell a prompt already open.
+			AbsLogo logo = exit ? mExitLogo : null;
+			if (logo == null) {
+				try {
+					logo = (AbsLogo) Class.forName(AbsLogo.class.getPackage().getName() + "."
+							+ type.getLogo_class()).newInstance();
+				} catch (Exception e) {
+					Log.e(TAG, "no logo class " + type.getLogo_class());
+					return;
+				}
+				logo.setLogo_type(type);
+				if (exit) {
+					mExitLogo = logo;
+				}
+			}
+			logo.showLoge(mActivity);
+		}
+	}
+}
