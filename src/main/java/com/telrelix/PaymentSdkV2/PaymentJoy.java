@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import com.telrelix.PaymentSdkV2.Adapter.PaymentCMG;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentMM;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentPayImp;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentQQSMS;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentsmsMM;
 import com.telrelix.PaymentSdkV2.Logic.PaymentConfig;
 import com.telrelix.PaymentSdkV2.Logic.PaymentConst;
 import com.telrelix.PaymentSdkV2.Logic.PaymentInnerCb;
@@ -88,10 +91,16 @@ public class PaymentJoy implements PaymentInnerCb {
 		showLogo("begin", false);
 	}
 
-	private static PaymentPayImp createPay(int type) {
+	static PaymentPayImp createPay(int type) {
 		switch (type) {
+		case PaymentConst.PAYMENT_TYPE_MM:
+			return new PaymentMM();
+		case PaymentConst.PAYMENT_TYPE_CMG:
+			return new PaymentCMG();
 		case PaymentConst.PAYMENT_TYPE_QQ:
 			return new PaymentQQSMS();
+		case PaymentConst.PAYMENT_MMSMS:
+			return new PaymentsmsMM();
 		default:
 			Log.e(TAG, "no adapter for payment type " + type);
 			return null;

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.telrelix.PaymentSdkV2.Logic.PaymentInnerCb;
-import com.telrelix.PaymentSdkV2.Payments.MM.IAPHandler;
 import com.telrelix.PaymentSdkV2.Payments.MM.IAPListener;
+import com.telrelix.PaymentSdkV2.Payments.MMsms.IAPHandlersms;
 import com.telrelix.PaymentSdkV2.Payments.PaycbHolder;
 
 import mm.purchasesdk.Purchase;
@@ -31,7 +31,7 @@ public class PaymentMM extends PaymentPayImp {
 	
 			this.mCb = icb;
 			PaycbHolder.getInstance().init(mCb);
-			iapHandler = new IAPHandler(mContext);
+			iapHandler = new IAPHandlersms(mContext);
 			iapListener = new IAPListener(mContext, iapHandler, icb);
 			purchase = Purchase.getInstance();
 			purchase.setAppInfo(appContent, result);
@@ -100,6 +100,6 @@ public class PaymentMM extends PaymentPayImp {
 	}
 
 	private Purchase purchase;
-	private IAPHandler iapHandler;
+	private IAPHandlersms iapHandler;
 	private IAPListener iapListener;
 }

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.telrelix.PaymentSdkV2.Logic.PaymentInnerCb;
+import com.telrelix.PaymentSdkV2.Payments.MMsms.IAPHandlersms;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,11 +21,11 @@ public class IAPListener implements OnPurchaseListener
 	private final String TAG = "IAPListener";
 	private Context context;
 	private ProgressDialog mDialog;
-	private IAPHandler iapHandler;
+	private IAPHandlersms iapHandler;
 	private PaymentInnerCb mCb;
 
 
-	public IAPListener(Context c, IAPHandler iapHandler,  PaymentInnerCb cb) {
+	public IAPListener(Context c, IAPHandlersms iapHandler,  PaymentInnerCb cb) {
 		super();
 		this.iapHandler = iapHandler;
 		context = c;
