@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.telrelix.PaymentSdkV2.Adapter.PaymentCMG;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentCT;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentDX;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentMM;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentPayImp;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentQQSMS;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentUnicom;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentsmsMM;
 import com.telrelix.PaymentSdkV2.Logic.PaymentConfig;
 import com.telrelix.PaymentSdkV2.Logic.PaymentConst;
@@ -97,8 +100,14 @@ public class PaymentJoy implements PaymentInnerCb {
 			return new PaymentMM();
 		case PaymentConst.PAYMENT_TYPE_CMG:
 			return new PaymentCMG();
+		case PaymentConst.PAYMENT_TYPE_CT:
+			return new PaymentCT();
 		case PaymentConst.PAYMENT_TYPE_QQ:
 			return new PaymentQQSMS();
+		case PaymentConst.PAYMENT_TYPE_UNICOM:
+			return new PaymentUnicom();
+		case PaymentConst.PAYMENT_TYPE_DX:
+			return new PaymentDX();
 		case PaymentConst.PAYMENT_MMSMS:
 			return new PaymentsmsMM();
 		default:

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-
 import cn.cmgame.billing.api.GameInterface;
 
 import com.telrelix.PaymentSdkV2.Adapter.CmgameApplication;
@@ -16,15 +12,12 @@ import com.telrelix.PaymentSdkV2.Adapter.PaymentCMG;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentMM;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentsmsMM;
 import com.telrelix.PaymentSdkV2.Logic.PaymentConst;
-import com.telrelix.PaymentSdkV2.Logic.PaymentInnerCb;
 import com.telrelix.PaymentSdkV2.Logo.CMViewLogo;
-import com.telrelix.PaymentSdkV2.Logo.LogoCfgData;
 import com.telrelix.PaymentSdkV2.Payments.MMsms.PaymentMMsmsActivity;
 
 import mm.purchasesdk.Purchase;
 import mm.sms.purchasesdk.SMSPurchase;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,17 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChinaMobileTest {
-	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-	private final List<String> results = new ArrayList<String>();
-	private final PaymentInnerCb cb = (type, param) -> results.add(type + " " + param);
+public class ChinaMobileTest extends ChannelTestBase {
 
 	@After
 	public void unpay() {
@@ -114,16 +99,7 @@ public class ChinaMobileTest {
 
 	@Test
 	public void cmgExitPromptCancelKeepsGame() throws Exception {
-		CMViewLogo logo = new CMViewLogo();
-		logo.setLogo_type(new LogoCfgData.Logo_type(new JSONObject(
-				"{class:CMViewLogo,orientation:-1,logo_num:0,bl_reserve1:'0',logos:[]}")));
-		logo.showLoge(activity);
-		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(-1, CMViewLogo.sendState);
-		prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		ShadowLooper.idleMainLooper();
-		assertFalse(prompt.isShowing());
+		cancelExitPrompt(new CMViewLogo());
 		assertEquals(0, CMViewLogo.sendState);
-		assertFalse(activity.isFinishing());
 	}
 }
