@@ -7,9 +7,14 @@ import android.util.Log;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentCMG;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentCT;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentDX;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentJY;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentLW;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentMI;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentMM;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentPayImp;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentQC;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentQQSMS;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentUC;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentUnicom;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentsmsMM;
 import com.telrelix.PaymentSdkV2.Logic.PaymentConfig;
@@ -104,6 +109,16 @@ public class PaymentJoy implements PaymentInnerCb {
 			return new PaymentCT();
 		case PaymentConst.PAYMENT_TYPE_QQ:
 			return new PaymentQQSMS();
+		case PaymentConst.PAYMENT_TYPE_QC:
+			return new PaymentQC();
+		case PaymentConst.PAYMENT_TYPE_JY:
+			return new PaymentJY();
+		case PaymentConst.PAYMRNT_TYPE_UC:
+			return new PaymentUC();
+		case PaymentConst.PAYMENT_TYPE_MI:
+			return new PaymentMI();
+		case PaymentConst.PAYMENT_TYPE_LW:
+			return new PaymentLW();
 		case PaymentConst.PAYMENT_TYPE_UNICOM:
 			return new PaymentUnicom();
 		case PaymentConst.PAYMENT_TYPE_DX:
