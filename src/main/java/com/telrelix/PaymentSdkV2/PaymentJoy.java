@@ -7,6 +7,7 @@ import android.util.Log;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentCMG;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentCT;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentDX;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentFortumo;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentJY;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentLW;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentMI;
@@ -14,6 +15,7 @@ import com.telrelix.PaymentSdkV2.Adapter.PaymentMM;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentPayImp;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentQC;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentQQSMS;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentSms;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentUC;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentUnicom;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentsmsMM;
@@ -101,6 +103,10 @@ public class PaymentJoy implements PaymentInnerCb {
 
 	static PaymentPayImp createPay(int type) {
 		switch (type) {
+		case PaymentConst.PAYMENT_TYPE_FORTUMO:
+			return new PaymentFortumo();
+		case PaymentConst.PAYMENT_TYPE_SMS:
+			return new PaymentSms();
 		case PaymentConst.PAYMENT_TYPE_MM:
 			return new PaymentMM();
 		case PaymentConst.PAYMENT_TYPE_CMG:

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.ehoo.paysdk.PaySdkActivity;
 import com.shandagames.gameplus.GamePlus;
@@ -27,10 +25,8 @@ import com.xiaomi.gamecenter.sdk.entry.MiGameType;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,19 +70,8 @@ public class StoreChannelsTest extends ChannelTestBase {
 		assertEquals(MiGameType.offline, MiCommplatform.getInstance().getAppInfo().getAppType());
 	}
 
-	/** Runs the screen that the adapter started, and the pay screen it starts for a result. */
-	private Intent payThroughScreens(Class<? extends Activity> screen, Class<? extends Activity> sdk) {
-		Activity payment = Robolectric.buildActivity(screen,
-				shadowOf(activity).getNextStartedActivity()).setup().get();
-		Intent request = shadowOf(payment).getNextStartedActivityForResult().intent;
-		ShadowActivity answer = shadowOf(Robolectric.buildActivity(sdk, new Intent(request)).setup().get());
-		shadowOf(payment).receiveResult(request, answer.getResultCode(), answer.getResultIntent());
-		assertTrue(payment.isFinishing());
-		return request;
-	}
-
 	@Test
-	public void ucPaysThroughTheUcScreen() {
+	public void ucPaysThroughTheUcScreen() throws Exception {
 		PaymentUC uc = new PaymentUC();
 		uc.initPay(activity, "cp", "game7", cb);
 		uc.Pay("Item 3", "6", "3", "Item 3");
@@ -98,7 +83,7 @@ public class StoreChannelsTest extends ChannelTestBase {
 	}
 
 	@Test
-	public void qcPaysThroughTheEhooScreen() {
+	public void qcPaysThroughTheEhooScreen() throws Exception {
 		PaymentQC qc = new PaymentQC();
 		qc.initPay(activity, "cp", "key", cb);
 		qc.Pay("1", "6", "4");

@@ -1,68 +1,31 @@
 package com.telrelix.PaymentSdkV2.Payments.DX;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Bundle;
-import android.telephony.SmsManager;
-import android.util.Log;
-
 import com.telrelix.PaymentSdkV2.Logic.PaymentInnerCb;
-
-import java.util.ArrayList;
+import com.telrelix.PaymentSdkV2.Payments.SmsConfirmActivity;
 
 /**
- * Asks the player to confirm a DX charge, sends its short messages and reports the result:
- * 1 sent, 2 sending failed, 4 declined.
+ * Confirms a DX charge (smsdesc, smsprice), sends smsnum messages of smsCode to smsNumber and
+ * reports [chargeid, price, "", ""] to mCb.
  */
-public class paydxrecord extends Activity {
+public class paydxrecord extends SmsConfirmActivity {
 
 	public static PaymentInnerCb mCb = null;
-	private String TAG = "paydxrecord";
-	private Intent mIntent;
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		mIntent = getIntent();
-		new AlertDialog.Builder(this).setCancelable(false)
-				.setMessage(mIntent.getStringExtra("smsdesc") + " " + mIntent.getStringExtra("smsprice"))
-				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						report(send() ? 1 : 2);
-					}
-				}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						report(4);
-					}
-				}).show();
+	protected String getMessage() {
+		return getIntent().getStringExtra("smsdesc") + " " + getIntent().getStringExtra("smsprice");
 	}
 
-	/** Sends smsnum messages of smsCode to smsNumber. */
-	private boolean send() {
-		try {
-			int num = Integer.parseInt(mIntent.getStringExtra("smsnum"));
-			for (int i = 0; i < num; i++) {
-				SmsManager.getDefault().sendTextMessage(mIntent.getStringExtra("smsNumber"), null,
-						mIntent.getStringExtra("smsCode"), null, null);
-			}
-			return true;
-		} catch (Exception e) {
-			Log.e(TAG, "sending failed: " + e);
-			return false;
-		}
+	@Override
+	protected boolean send() {
+		return send(getIntent().getStringExtra("smsNumber"), getIntent().getStringExtra("smsCode"),
+				getIntent().getStringExtra("smsnum"));
 	}
 
-	private void report(int type) {
-		ArrayList<String> cbParam = new ArrayList<String>();
-		cbParam.add(mIntent.getStringExtra("chargeid"));
-		cbParam.add(mIntent.getStringExtra("price"));
-		cbParam.add("");
-		cbParam.add("");
-		mCb.InnerResult(type, cbParam);
+	@Override
+	protected void report(int type) {
+		mCb.InnerResult(type, params(getIntent().getStringExtra("chargeid"),
+				getIntent().getStringExtra("price")));
 		finish();
 	}
 }
