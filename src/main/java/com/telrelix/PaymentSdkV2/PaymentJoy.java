@@ -29,6 +29,7 @@ import com.telrelix.PaymentSdkV2.Logo.LogoConfig;
 import com.telrelix.PaymentSdkV2.MoreGame.MoreGameCenter;
 import com.telrelix.PaymentSdkV2.MoreGame.OPPOCenter;
 import com.telrelix.PaymentSdkV2.MoreGame.QQCenter;
+import com.telrelix.PaymentSdkV2.Payments.PaymentInterface;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,6 +80,7 @@ public class PaymentJoy implements PaymentInnerCb {
 		if (instance != null && instance.mPay != null) {
 			instance.mPay.doDestroy();
 		}
+		PaymentInterface.doDestroy();
 		instance = null;
 	}
 

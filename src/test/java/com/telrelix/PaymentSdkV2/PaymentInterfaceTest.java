@@ -14,9 +14,11 @@ import com.fortumo.android.Fortumo;
 import com.fortumo.android.FortumoActivity;
 import com.paypal.android.MEP.PayPalActivity;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentFortumo;
+import com.telrelix.PaymentSdkV2.Adapter.PaymentPayImp;
 import com.telrelix.PaymentSdkV2.Adapter.PaymentSms;
 import com.telrelix.PaymentSdkV2.Logic.PaymentConfig;
 import com.telrelix.PaymentSdkV2.Logic.PaymentConst;
+import com.telrelix.PaymentSdkV2.Logic.PaymentInnerCb;
 import com.telrelix.PaymentSdkV2.Payments.Fortumo.FortumoPaymentActivity;
 import com.telrelix.PaymentSdkV2.Payments.PaymentInterface;
 import com.telrelix.PaymentSdkV2.Payments.Paypal.PaypalPaymentActivity;
@@ -77,18 +79,18 @@ public class PaymentInterfaceTest extends ChannelTestBase {
 		assertNull(Fortumo.broadcastPermission);
 	}
 
-	private SmsActivity startSms() {
-		PaymentConfig.getInstance().load(activity);
-		PaymentSms sms = new PaymentSms();
-		sms.initPay(activity, "cp", "channel", cb);
+	private SmsActivity startSms(Activity game, PaymentInnerCb gameCb) {
+		PaymentConfig.getInstance().load(game);
+		PaymentPayImp sms = PaymentJoy.createPay(PaymentConst.PAYMENT_TYPE_SMS);
+		sms.initPay(game, "cp", "channel", gameCb);
 		sms.Pay("id", "2", "1");
 		return Robolectric.buildActivity(SmsActivity.class,
-				shadowOf(activity).getNextStartedActivity()).setup().get();
+				shadowOf(game).getNextStartedActivity()).setup().get();
 	}
 
 	@Test
 	public void smsSendsTheConfiguredText() {
-		SmsActivity sms = startSms();
+		SmsActivity sms = startSms(activity, cb);
 		assertEquals("Item 1 costs 2", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		answer(DialogInterface.BUTTON_POSITIVE);
 		ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
@@ -101,10 +103,20 @@ public class PaymentInterfaceTest extends ChannelTestBase {
 
 	@Test
 	public void smsNoSendsNothing() {
-		SmsActivity sms = startSms();
+		SmsActivity sms = startSms(activity, cb);
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
 		assertTrue(sms.isFinishing());
 		assertEquals("[4 [1, 2, , ]]", results.toString());
+	}
+
+	@Test
+	public void smsReportsToTheScreenMadeAfterTheGameDestroyedOne() {
+		startSms(activity, cb);
+		PaymentJoy.onDestroy();
+		Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+		startSms(next, (type, param) -> results.add("next " + type));
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals("[next 4]", results.toString());
 	}
 }
