@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class CheckoutEntry implements CheckoutResult {
 	private static BillingService mBillingService = null;
 	private static CheckoutPurchaseObserver mPurchaseObserver = null;
-	private static Handler mHandler = null;
+	private static volatile Handler mHandler = null;
 	private static PaymentCb mCb = null;
 	private static boolean isRegist = false;
 
@@ -101,6 +101,8 @@ public class CheckoutEntry implements CheckoutResult {
 			isRegist = false;
 		}
 
+		if (mHandler != null)
+			mHandler.getLooper().quit();
 		mBillingService = null;
 		mPurchaseObserver = null;
 		mHandler = null;
@@ -132,7 +134,8 @@ public class CheckoutEntry implements CheckoutResult {
 		if (mHandler == null) {
 			new LooperThread().start();
 			try {
-				Thread.sleep(100);
+				while (mHandler == null)
+					Thread.sleep(10);
 			} catch (Exception e) {
 			}
 		}

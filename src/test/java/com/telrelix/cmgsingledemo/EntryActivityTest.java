@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.telrelix.PaymentSdkV2.Adapter.PaymentQQSMS;
 import com.telrelix.PaymentSdkV2.Logo.BeginLogo;
 import com.telrelix.PaymentSdkV2.Logo.CMViewLogo;
 import com.tencent.webnet.WebNetInterface;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,16 @@ public class EntryActivityTest {
 		WebNetInterface.paid = true;
 		EntryActivity activity = Robolectric.buildActivity(EntryActivity.class).setup().get();
 		assertEquals("计费失败 2", buy(activity, R.id.button2, DialogInterface.BUTTON_NEGATIVE));
+	}
+
+	@Test
+	public void missingChargePointReportsFailure() {
+		EntryActivity activity = Robolectric.buildActivity(EntryActivity.class).setup().get();
+		List<String> results = new ArrayList<String>();
+		PaymentQQSMS qq = new PaymentQQSMS();
+		qq.initPay(activity, "appId", "1", (type, param) -> results.add(type + " " + param));
+		qq.Pay("1", "0,item1,2", "1", "Item 1: ");
+		assertEquals("[2 [1, 2, , ]]", results.toString());
 	}
 
 	@Test

@@ -10,6 +10,9 @@ import com.telrelix.PaymentSdkV2.Payments.MM.IAPListener;
 import com.telrelix.PaymentSdkV2.Payments.MMsms.IAPHandlersms;
 import com.telrelix.PaymentSdkV2.Payments.PaycbHolder;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import mm.purchasesdk.Purchase;
 
 public class PaymentMM extends PaymentPayImp {
@@ -68,6 +71,8 @@ public class PaymentMM extends PaymentPayImp {
 
 						} catch (Exception e1) {
 							e1.printStackTrace();
+							mCb.InnerResult(2, new ArrayList<String>(Arrays.asList(
+									chargeIndex, "0", "0", "0")));
 						}
 					}
 

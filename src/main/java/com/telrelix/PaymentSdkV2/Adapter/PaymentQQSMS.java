@@ -69,6 +69,7 @@ public class PaymentQQSMS extends PaymentPayImp {
 			if (retPreSMS == null) {
 				Log.e(TAG, "");
 				msmState = -1;
+				reportFailure();
 			} else {
 				// The dialog code touches views, so it is posted to the UI thread. mContext must
 				// therefore be an Activity.
@@ -140,10 +141,23 @@ public class PaymentQQSMS extends PaymentPayImp {
 					});
 				} else {
 					msmState = -1;
+					reportFailure();
 				}
 			}
-		} else
+		} else {
 			Log.e(TAG, "charge point is not exists");
+			reportFailure();
+		}
+	}
+
+	/** Reports InnerResult(2) with the price, as for SDK result 1041. */
+	private void reportFailure() {
+		cbParam = new ArrayList<String>();
+		cbParam.add(chargeIndexQQ);
+		cbParam.add(Price);
+		cbParam.add("");
+		cbParam.add("");
+		mCb.InnerResult(2, cbParam);
 	}
 
 	@Override
@@ -227,12 +241,7 @@ public class PaymentQQSMS extends PaymentPayImp {
 				}
 				break;
 			case 1041:
-				cbParam = new ArrayList<String>();
-				cbParam.add(chargeIndexQQ);
-				cbParam.add(Price);
-				cbParam.add("");
-				cbParam.add("");
-				mCb.InnerResult(2, cbParam);
+				reportFailure();
 				try {
 					if (mDialog != null) {
 						mDialog.dismiss();

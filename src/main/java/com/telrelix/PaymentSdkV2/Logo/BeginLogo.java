@@ -57,6 +57,10 @@ public class BeginLogo extends Activity {
 			String path = bgcolorObj.getLogo_src();
 			InputStream is = this.getClassLoader().getResourceAsStream(path);
 			view.setImageDrawable(Drawable.createFromStream(is, "src"));
+			try {
+				is.close();
+			} catch (Exception e) {
+			}
 			view.setVisibility(View.VISIBLE);
 			logoIndex++;
 			// logo_num counts the logos still to show; at 0 the next call takes the finish branch.

@@ -56,6 +56,10 @@ public class ImgViewLogo extends AbsLogo{
 		InputStream is=mActivity.getClassLoader().getResourceAsStream( path );
 		Log.e("ImgViewLogo", "CCCCC ");
 		view.setImageDrawable(Drawable.createFromStream(is, "src"));
+		try {
+			is.close();
+		} catch (Exception e) {
+		}
 		view.setVisibility(View.VISIBLE);
 		logoIndex++;
 		Message message=new Message();
