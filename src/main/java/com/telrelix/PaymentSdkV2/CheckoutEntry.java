@@ -91,9 +91,9 @@ public class CheckoutEntry implements CheckoutResult {
 		}
 	}
 
-	public void doDestory() {
+	public void doDestroy() {
 		if (mBillingService != null) {
-			Log.e(TAG, "doDestory");
+			Log.e(TAG, "doDestroy");
 			mBillingService.unbind();
 		}
 		if (mPurchaseObserver != null) {

@@ -99,7 +99,7 @@ public class PaymentJoy implements PaymentInnerCb {
 		} catch (Exception e) {
 			Log.i(TAG, "no more-games centre: " + e);
 		}
-		LogoConfig.getIntance().init(mActivity);
+		LogoConfig.getInstance().init(mActivity);
 		showLogo("begin", false);
 	}
 
@@ -121,7 +121,7 @@ public class PaymentJoy implements PaymentInnerCb {
 			return new PaymentQC();
 		case PaymentConst.PAYMENT_TYPE_JY:
 			return new PaymentJY();
-		case PaymentConst.PAYMRNT_TYPE_UC:
+		case PaymentConst.PAYMENT_TYPE_UC:
 			return new PaymentUC();
 		case PaymentConst.PAYMENT_TYPE_MI:
 			return new PaymentMI();
@@ -181,7 +181,7 @@ public class PaymentJoy implements PaymentInnerCb {
 
 	/** BeginLogo types open their own screen; the others show over the game activity. */
 	private void showLogo(String name, boolean exit) {
-		LogoCfgData.Logo_type type = LogoConfig.getIntance().getLogoTypeDataByName(name);
+		LogoCfgData.Logo_type type = LogoConfig.getInstance().getLogoTypeDataByName(name);
 		if (type == null) {
 			Log.i(TAG, "no logo type " + name);
 		} else if (BeginLogo.class.getSimpleName().equals(type.getLogo_class())) {
@@ -205,7 +205,7 @@ public class PaymentJoy implements PaymentInnerCb {
 					mExitLogo = logo;
 				}
 			}
-			logo.showLoge(mActivity);
+			logo.showLogo(mActivity);
 		}
 	}
 }

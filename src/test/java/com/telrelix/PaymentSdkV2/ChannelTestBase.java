@@ -46,7 +46,7 @@ public abstract class ChannelTestBase {
 	protected void cancelExitPrompt(AbsLogo logo) throws Exception {
 		logo.setLogo_type(new LogoCfgData.Logo_type(new JSONObject(
 				"{class:'',orientation:-1,logo_num:0,bl_reserve1:'0',logos:[]}")));
-		logo.showLoge(activity);
+		logo.showLogo(activity);
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Exit", shadowOf(prompt).getTitle());
 		answer(DialogInterface.BUTTON_NEGATIVE);

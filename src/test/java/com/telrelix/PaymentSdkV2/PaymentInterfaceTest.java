@@ -58,7 +58,7 @@ public class PaymentInterfaceTest extends ChannelTestBase {
 		Activity payment = Robolectric.buildActivity(PaypalPaymentActivity.class,
 				shadowOf(activity).getNextStartedActivity()).setup().get();
 		shadowOf(payment).receiveResult(awaitPayRequest(payment), Activity.RESULT_CANCELED, new Intent());
-		assertEquals(PaymentInterface.RESULT_CODE_PAYMENT_FAILL, shadowOf(payment).getResultCode());
+		assertEquals(PaymentInterface.RESULT_CODE_PAYMENT_FAIL, shadowOf(payment).getResultCode());
 		assertEquals("[1 [goods1, 2], 4 [goods1, 2]]", results.toString());
 	}
 

@@ -48,7 +48,7 @@ public class StoreChannelsTest extends ChannelTestBase {
 	@Test
 	public void joyCreatesStoreAdapters() {
 		assertTrue(PaymentJoy.createPay(PaymentConst.PAYMENT_TYPE_MI) instanceof PaymentMI);
-		assertTrue(PaymentJoy.createPay(PaymentConst.PAYMRNT_TYPE_UC) instanceof PaymentUC);
+		assertTrue(PaymentJoy.createPay(PaymentConst.PAYMENT_TYPE_UC) instanceof PaymentUC);
 		assertTrue(PaymentJoy.createPay(PaymentConst.PAYMENT_TYPE_QC) instanceof PaymentQC);
 		assertTrue(PaymentJoy.createPay(PaymentConst.PAYMENT_TYPE_JY) instanceof PaymentJY);
 		assertTrue(PaymentJoy.createPay(PaymentConst.PAYMENT_TYPE_LW) instanceof PaymentLW);

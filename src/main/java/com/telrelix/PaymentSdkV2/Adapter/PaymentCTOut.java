@@ -36,7 +36,7 @@ public class PaymentCTOut extends PaymentPayImp {
 	
 	private ArrayList<String> cbParam;
 	@Override
-	public void Pay(String tag, final String alias_price, final String chargeIndex , final String...reseven) {//alias_price格式: 道具别名,价格
+	public void Pay(String tag, final String alias_price, final String chargeIndex , final String...reserves) {//alias_price格式: 道具别名,价格
 
 		if (chargeIndex == null) {
 			Log.e(TAG, "chargeIndex is null");
@@ -59,7 +59,7 @@ public class PaymentCTOut extends PaymentPayImp {
 								
 								cbParam = new ArrayList<String>();
 								cbParam.add(chargePoint);
-								cbParam.add(reseven[1]);
+								cbParam.add(reserves[1]);
 								cbParam.add("");
 								cbParam.add("");
 								mCb.InnerResult(1, cbParam);

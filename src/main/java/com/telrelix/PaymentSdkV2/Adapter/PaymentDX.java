@@ -30,7 +30,7 @@ public class PaymentDX  extends PaymentPayImp{
 
 	@Override
 	public void Pay(String tag, String smsinfo,
-			String chargeid,String... reseven) {
+			String chargeid,String... reserves) {
 		paydxrecord.mCb = mCb;
 		String[] smsinfoarr = smsinfo.split(",");
 		smsCode = smsinfoarr[0];
@@ -47,8 +47,8 @@ public class PaymentDX  extends PaymentPayImp{
 		Intent intent = new Intent(mContext, paydxrecord.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("chargeid", chargeid);
-		bundle.putString("price", reseven[1]);
-		bundle.putString("smsdesc", reseven[0]);
+		bundle.putString("price", reserves[1]);
+		bundle.putString("smsdesc", reserves[0]);
 		bundle.putString("smsCode", smsCode);
 		bundle.putString("smsnum", smsinfoarr[1]);
 		bundle.putString("smsNumber", smsinfoarr[2]);

@@ -66,7 +66,7 @@ public class PaymentLW extends PaymentPayImp
 	}
 
 	@Override
-	public void Pay(String chargeIndex, String amount, String charePoint , String ... others) 
+	public void Pay(String chargeIndex, String amount, String chargePoint , String ... others) 
 	{
 		// Pay only rereads the init result; it starts no payment and sends nothing to mCb.
 		String pay = LewanGame.getInitedResult();	

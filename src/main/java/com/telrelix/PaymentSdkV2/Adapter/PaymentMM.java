@@ -50,7 +50,7 @@ public class PaymentMM extends PaymentPayImp {
 
 	@Override
 	public void Pay(String tag, final String price, final String chargeIndex,
-			final String... reseven) {
+			final String... reserves) {
 
 		if (price == null || chargeIndex == null) {
 			Log.e("MM", "price或chargeIndex为空，无法计费");
@@ -64,8 +64,8 @@ public class PaymentMM extends PaymentPayImp {
 						try {
 
 							iapListener.setChargeIndex(chargeIndex,
-									reseven[1]);
-							purchase.order(mContext, reseven[0],
+									reserves[1]);
+							purchase.order(mContext, reserves[0],
 									Integer.parseInt(price), "Hello",
 									iapListener);
 

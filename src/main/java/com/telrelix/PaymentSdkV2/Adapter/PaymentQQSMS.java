@@ -30,7 +30,7 @@ public class PaymentQQSMS extends PaymentPayImp {
 	private AlertDialog alertDialog;
 	private ArrayList<String> cbParam;
 	public static String[] smsnum;
-	public static int msmState = 0;
+	public static int smsState = 0;
 	public static String contents = null;
 
 	public static PreSMSReturn retPreSMS = null;
@@ -68,7 +68,7 @@ public class PaymentQQSMS extends PaymentPayImp {
 			retPreSMS = WebNetInterface.PreSMSBillingPoint(chargeIndex);
 			if (retPreSMS == null) {
 				Log.e(TAG, "");
-				msmState = -1;
+				smsState = -1;
 				reportFailure();
 			} else {
 				// The dialog code touches views, so it is posted to the UI thread. mContext must
@@ -94,9 +94,9 @@ public class PaymentQQSMS extends PaymentPayImp {
 												public void onClick(
 														DialogInterface dialog,
 														int which) {
-													// msmState is reset before sending. SendSMSCB sets
+													// smsState is reset before sending. SendSMSCB sets
 													// it to 1 only on result 1040.
-													msmState = 0;
+													smsState = 0;
 													mDialog.show();
 													WebNetInterface
 															.SMSBillingPoint(
@@ -140,7 +140,7 @@ public class PaymentQQSMS extends PaymentPayImp {
 						}
 					});
 				} else {
-					msmState = -1;
+					smsState = -1;
 					reportFailure();
 				}
 			}
@@ -223,7 +223,7 @@ public class PaymentQQSMS extends PaymentPayImp {
 			Log.i("计费"+strReserve, "计费点"+chargeIndexQQ+"第一次发送收费成功Price==> " + Price);
 			switch (nResult) {
 			case 1040:
-				msmState = 1;
+				smsState = 1;
 
 				cbParam = new ArrayList<String>();
 				cbParam.add(chargeIndexQQ);

@@ -26,11 +26,8 @@ public class PaymentConst {
 	public static final int PAYMENT_TYPE_QQ = 11;
 	public static final int PAYMENT_TYPE_QC = 12;
 	public static final int PAYMENT_TYPE_JY = 13;
-	/**
-	 * The PAYMRNT spelling is part of the public name, so renaming it changes every caller.
-	 */
-	public static final int PAYMRNT_TYPE_UC = 14;
-	public static final int PAYMRNT_TYPE_KP = 15;
+	public static final int PAYMENT_TYPE_UC = 14;
+	public static final int PAYMENT_TYPE_KP = 15;
 	public static final int PAYMENT_TYPE_91 = 16;
 	public static final int PAYMENT_TYPE_MI = 17;
 	public static final int PAYMENT_TYPE_LW = 18;

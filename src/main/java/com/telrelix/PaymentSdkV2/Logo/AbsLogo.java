@@ -18,5 +18,5 @@ public abstract class AbsLogo {
 		logos = type.getLogos();
 	}
 
-	public abstract void showLoge(Activity activity);
+	public abstract void showLogo(Activity activity);
 }

@@ -71,7 +71,7 @@ public class BeginLogo extends Activity {
 		} else {
 			finish();
 			if(canExit){
-				LogoConfig.getIntance().getmActivity().finish();
+				LogoConfig.getInstance().getmActivity().finish();
 				System.exit(0);
 			}
 		}
@@ -88,7 +88,7 @@ public class BeginLogo extends Activity {
 		layout = new LinearLayout(this);
 		layout.setGravity(Gravity.CENTER);
 		Intent intent=getIntent();
-		logo_type=LogoConfig.getIntance().getLogoTypeDataByName(intent.getStringExtra("logo_name"));
+		logo_type=LogoConfig.getInstance().getLogoTypeDataByName(intent.getStringExtra("logo_name"));
 		canExit=intent.getBooleanExtra("canExit", false);
 		// logo_type is not null-checked; an unknown "logo_name" extra fails here.
 		setRequestedOrientation(logo_type.getLogo_orientation());

@@ -69,7 +69,7 @@ public class C91ViewLogo extends AbsLogo{
 	}
 
 	@Override
-	public void showLoge(Activity mActivity) {
+	public void showLogo(Activity mActivity) {
 		this.mActivity = mActivity;
 		if (bl_reserve1.equals("0")) {
 			canExit = true;

@@ -90,7 +90,7 @@ public class CMViewLogo extends AbsLogo{
 	}
 
 	@Override
-	public void showLoge(Activity mActivity) {
+	public void showLogo(Activity mActivity) {
 		this.mActivity = mActivity;
 		// bl_reserve1 must not be null; only the exact value "0" selects the GameInterface prompt.
 		if (bl_reserve1.equals("0")) {

@@ -92,7 +92,7 @@ public class DXViewLogo extends AbsLogo{
 	}
 
 	@Override
-	public void showLoge(Activity mActivity) {
+	public void showLogo(Activity mActivity) {
 		this.mActivity = mActivity;
 		if (bl_reserve1.equals("0")) {
 			canExit = true;

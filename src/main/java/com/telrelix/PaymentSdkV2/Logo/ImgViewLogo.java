@@ -68,7 +68,7 @@ public class ImgViewLogo extends AbsLogo{
 	}
 	
 	@Override
-	public void showLoge(Activity context) {
+	public void showLogo(Activity context) {
 		mActivity = context;
 		if (logo_num > 0) {
 			layout=new LinearLayout(mActivity);

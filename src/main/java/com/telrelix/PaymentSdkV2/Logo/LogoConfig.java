@@ -19,7 +19,7 @@ public class LogoConfig {
 	private HashMap<String, LogoCfgData.Logo_type> mTypes = new HashMap<String, LogoCfgData.Logo_type>();
 	private Activity mActivity;
 
-	public static LogoConfig getIntance() {
+	public static LogoConfig getInstance() {
 		if (instance == null) {
 			instance = new LogoConfig();
 		}

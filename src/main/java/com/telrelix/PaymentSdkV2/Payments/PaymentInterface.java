@@ -27,7 +27,7 @@ public class PaymentInterface {
 	
 
 	public static final int    RESULT_CODE_PAYMENT_SUCCESS = 1;
-	public static final int    RESULT_CODE_PAYMENT_FAILL   = 2;
+	public static final int    RESULT_CODE_PAYMENT_FAIL    = 2;
 	
 	public static final int    REQUEST_CODE_PAYPAL     = 1;
 	public static final int    REQUEST_CODE_FORTUMO    = 2;

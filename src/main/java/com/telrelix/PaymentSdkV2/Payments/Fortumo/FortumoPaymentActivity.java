@@ -40,7 +40,7 @@ public class FortumoPaymentActivity extends Activity {
 			params.add("");
 			PaycbHolder.getInstance().getPaycb().InnerResult(type, params);
 			setResult(type == 1 ? PaymentInterface.RESULT_CODE_PAYMENT_SUCCESS
-					: PaymentInterface.RESULT_CODE_PAYMENT_FAILL, data);
+					: PaymentInterface.RESULT_CODE_PAYMENT_FAIL, data);
 			finish();
 		}
 	}

@@ -132,7 +132,7 @@ public class PaypalPaymentActivity extends Activity {
 				} catch (Exception e) {
 					Log.e(TAG, "handleChargeResult failed!");
 				}
-				setResult(PaymentInterface.RESULT_CODE_PAYMENT_FAILL, data);
+				setResult(PaymentInterface.RESULT_CODE_PAYMENT_FAIL, data);
 				finish();
 				break;
 			// The payment failed
@@ -145,7 +145,7 @@ public class PaypalPaymentActivity extends Activity {
 				} catch (Exception e) {
 					Log.e(TAG, "handleChargeResult failed!");
 				}
-				setResult(PaymentInterface.RESULT_CODE_PAYMENT_FAILL, data);
+				setResult(PaymentInterface.RESULT_CODE_PAYMENT_FAIL, data);
 				finish();
 				break;
 			}

@@ -25,7 +25,7 @@ public class SmsActivity extends SmsConfirmActivity {
 		PaycbHolder.getInstance().getPaycb().InnerResult(type, params(
 				getIntent().getStringExtra("gameId"), getIntent().getStringExtra("Fee")));
 		setResult(type == 1 ? PaymentInterface.RESULT_CODE_PAYMENT_SUCCESS
-				: PaymentInterface.RESULT_CODE_PAYMENT_FAILL);
+				: PaymentInterface.RESULT_CODE_PAYMENT_FAIL);
 		finish();
 	}
 }
