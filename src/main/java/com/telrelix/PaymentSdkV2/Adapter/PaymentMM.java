@@ -69,8 +69,8 @@ public class PaymentMM extends PaymentPayImp {
 									Integer.parseInt(price), "Hello",
 									iapListener);
 
-						} catch (Exception e1) {
-							e1.printStackTrace();
+						} catch (Exception e) {
+							e.printStackTrace();
 							mCb.InnerResult(2, new ArrayList<String>(Arrays.asList(
 									chargeIndex, "0", "0", "0")));
 						}

@@ -49,18 +49,18 @@ public class IAPListener implements OnPurchaseListener
 	}
 
 	@Override
-	public void onBillingFinish(int arg0, HashMap arg1)
+	public void onBillingFinish(int code, HashMap result)
 	{
 		Log.e("IAPListener chargeIndex ==>",""+ chargeIndex);
 		Log.e("IAPListener price ==>",""+ price);
 		
-		Log.e(TAG, "billing finish, status code = " + arg0);
+		Log.e(TAG, "billing finish, status code = " + code);
 
 		// 购买道具返回码为:102或者104，说明购买道具成功
-		int num = Integer.valueOf(arg0);
+		int num = Integer.valueOf(code);
 		// bill-finish message (10001), obtained but never sent
 		Message msg = iapHandler.obtainMessage(10001);
-		if (arg0 == 102 || arg0 == 104)
+		if (code == 102 || code == 104)
 		{
 			ArrayList<String> rs = new ArrayList<String>();
 			
@@ -88,18 +88,18 @@ public class IAPListener implements OnPurchaseListener
 	}
 
 	@Override
-	public void onInitFinish(int arg0) {
+	public void onInitFinish(int code) {
 		// init-finish message (10000)
 		iapHandler.obtainMessage(10000).sendToTarget();
 	}
 
 	@Override
-	public void onQueryFinish(int arg0, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap result) {
 		
 	}
 
 	@Override
-	public void onUnsubscribeFinish(int arg0) {
+	public void onUnsubscribeFinish(int code) {
 	}
 	public void setChargeIndex(String index,String pp)
 	{

@@ -33,11 +33,11 @@ public class IAPListenersms implements OnSMSPurchaseListener
 
 	/** 支付回调(主要是写 事件 和 参数) */
 	@Override
-	public void onBillingFinish(int arg0, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap result) {
 		Log.e("IAPListener chargeIndex ==>", "" + chargeIndex);
 		Log.e("IAPListener price ==>", "" + price);
-		Log.e(TAG, "billing finish, status code = " + arg0);
-		if (arg0 != 1001 && arg0 != 1214)
+		Log.e(TAG, "billing finish, status code = " + code);
+		if (code != 1001 && code != 1214)
 		{
 			ArrayList<String> rs = new ArrayList<String>();
 			rs.add(this.chargeIndex);
@@ -51,14 +51,14 @@ public class IAPListenersms implements OnSMSPurchaseListener
 
 			return;
 		}
-		if (arg0 == 1001 || arg0 == 1214) {
+		if (code == 1001 || code == 1214) {
 			String paycode = "";
-			if (arg1 != null) {
-				paycode = (String) arg1.get("Paycode");
+			if (result != null) {
+				paycode = (String) result.get("Paycode");
 				if (paycode != null && paycode.trim().length() != 0) {
 					Log.e("paycode ==>", paycode);
 				}
-				String tradeid = (String) arg1.get("TradeID");
+				String tradeid = (String) result.get("TradeID");
 				if (tradeid != null && tradeid.trim().length() != 0) {
 					Log.e("tradeID ==>", tradeid);
 				}
@@ -78,8 +78,8 @@ public class IAPListenersms implements OnSMSPurchaseListener
 	}
 
 	@Override
-	public void onInitFinish(int arg0) {
-		Log.d(TAG, "Init finish, status code = " + arg0);
+	public void onInitFinish(int code) {
+		Log.d(TAG, "Init finish, status code = " + code);
 	}
 
 	public void setChargeIndex(String index, String pp) {

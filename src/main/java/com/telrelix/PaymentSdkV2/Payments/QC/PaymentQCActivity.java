@@ -24,28 +24,28 @@ public class PaymentQCActivity extends Activity{
 		// 8888 is the request code used when launching the pay SDK screen
 		if (requestCode == 8888) {
 			Bundle myBundle= (i != null) ? i.getExtras() : null;
-			String resultCode1 = (myBundle != null) ? myBundle.getString("resultCode") : null;
-			String orderId1 = (myBundle != null) ? myBundle.getString("orderId") : null;
-			if("0000".equals(resultCode1))
+			String payResultCode = (myBundle != null) ? myBundle.getString("resultCode") : null;
+			String orderId = (myBundle != null) ? myBundle.getString("orderId") : null;
+			if("0000".equals(payResultCode))
 			{
 				cbParam = new ArrayList<String>();
 				cbParam.add(chargePoint);
-				cbParam.add(orderId1);
+				cbParam.add(orderId);
 				mCb.InnerResult(1, cbParam);
 				finish();
 			}
-			else if("1111".equals(resultCode1))
+			else if("1111".equals(payResultCode))
 			{
 				cbParam = new ArrayList<String>();
 				cbParam.add(chargePoint);
-				cbParam.add(orderId1);
+				cbParam.add(orderId);
 				mCb.InnerResult(2, cbParam);
 				finish();
 			}else
 			{
 				cbParam = new ArrayList<String>();
 				cbParam.add(chargePoint);
-				cbParam.add(orderId1);
+				cbParam.add(orderId);
 				mCb.InnerResult(2, cbParam);
 				finish();
 			}
@@ -72,8 +72,8 @@ public class PaymentQCActivity extends Activity{
 		myBundle.putString("chargePoint", chargePoint);
 		i.putExtras(myBundle);
 		startActivityForResult(i, 8888);
-		}catch(Exception e1){
-			e1.printStackTrace();
+		}catch(Exception e){
+			e.printStackTrace();
 			Toast.makeText(this, "您的机器暂时不支持此功能", Toast.LENGTH_SHORT).show();
 			Log.e(TAG,	"不支持此功能");
 		}
