@@ -73,7 +73,7 @@ public class EntryActivity extends Activity implements View.OnClickListener,
 	@Override
 	public void onClick(View v) {
 		if (v instanceof Button) {
-			switch (((Button) v).getId()) {
+			switch (v.getId()) {
 			case R.id.btnToolSpray:
 				PaymentParam buyParam = new PaymentParam(1);
 				PaymentJoy.getInstance(this).startCharge(buyParam);
@@ -129,15 +129,15 @@ public class EntryActivity extends Activity implements View.OnClickListener,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		((Button) findViewById(R.id.btnToolSpray)).setOnClickListener(this);
-		((Button) findViewById(R.id.btnToolSkate)).setOnClickListener(this);
-		((Button) findViewById(R.id.btnToolCompRation)).setOnClickListener(this);
-		((Button) findViewById(R.id.btnPadIt)).setOnClickListener(this);
-		((Button) findViewById(R.id.btnPadRocket)).setOnClickListener(this);
-		((Button) findViewById(R.id.btnPadRePaint)).setOnClickListener(this);
-		((Button) findViewById(R.id.btnPadCatapult)).setOnClickListener(this);
-		((Button) findViewById(R.id.btnMoreGame)).setOnClickListener(this);
-		((Button) findViewById(R.id.btnButtonExit)).setOnClickListener(this);
+		findViewById(R.id.btnToolSpray).setOnClickListener(this);
+		findViewById(R.id.btnToolSkate).setOnClickListener(this);
+		findViewById(R.id.btnToolCompRation).setOnClickListener(this);
+		findViewById(R.id.btnPadIt).setOnClickListener(this);
+		findViewById(R.id.btnPadRocket).setOnClickListener(this);
+		findViewById(R.id.btnPadRePaint).setOnClickListener(this);
+		findViewById(R.id.btnPadCatapult).setOnClickListener(this);
+		findViewById(R.id.btnMoreGame).setOnClickListener(this);
+		findViewById(R.id.btnButtonExit).setOnClickListener(this);
 		
 		PaymentJoy.onCreate(this);
 	}

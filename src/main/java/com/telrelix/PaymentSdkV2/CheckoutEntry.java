@@ -14,8 +14,6 @@ import com.telrelix.PaymentSdkV2.Payments.Checkout.CheckoutPurchaseObserver;
 import com.telrelix.PaymentSdkV2.Payments.Checkout.CheckoutResult;
 import com.telrelix.PaymentSdkV2.Payments.Checkout.ResponseHandler;
 
-import java.util.ArrayList;
-
 public class CheckoutEntry implements CheckoutResult {
 	private static BillingService mBillingService = null;
 	private static CheckoutPurchaseObserver mPurchaseObserver = null;
@@ -174,7 +172,6 @@ public class CheckoutEntry implements CheckoutResult {
 			Log.e(TAG, "Get item id :" + itemID);
 
 			if (mBIsCharging) {
-				ArrayList<String> param = new ArrayList<String>();
 				String[] strArr = { errMsg, itemID, extMsg };
 				mCb.PaymentResult(userType, strArr);
 			} else {
@@ -201,7 +198,6 @@ public class CheckoutEntry implements CheckoutResult {
 			mCb.PaymentResult(userType, strArr);
 			Log.d(TAG, "PAYMENT_USR_CANCEL!");
 		} else if (userType == 16) {
-			ArrayList<String> param = new ArrayList<String>();
 			String[] strArr = { errMsg, itemID, extMsg };
 			mCb.PaymentResult(userType, strArr);
 			Log.d(TAG, "PAYMENT_BUYED!");

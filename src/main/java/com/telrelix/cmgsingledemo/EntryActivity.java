@@ -31,23 +31,23 @@ public class EntryActivity extends Activity implements View.OnClickListener, Pay
 
         setContentView(R.layout.payment_qqgame);
 
-        Button btn1 = (Button)findViewById(R.id.button1);
+        Button btn1 = findViewById(R.id.button1);
         btn1.setOnClickListener(this);
-        Button btn2 = (Button)findViewById(R.id.button2);
+        Button btn2 = findViewById(R.id.button2);
         btn2.setOnClickListener(this);
-        Button btn3 = (Button)findViewById(R.id.button3);
+        Button btn3 = findViewById(R.id.button3);
         btn3.setOnClickListener(this);
-        Button btn4 = (Button)findViewById(R.id.button4);
+        Button btn4 = findViewById(R.id.button4);
         btn4.setOnClickListener(this);
-        Button btn5 = (Button)findViewById(R.id.button5);
+        Button btn5 = findViewById(R.id.button5);
         btn5.setOnClickListener(this);
-        Button btn6 = (Button)findViewById(R.id.button6);
+        Button btn6 = findViewById(R.id.button6);
         btn6.setOnClickListener(this);
-        Button btn7 = (Button)findViewById(R.id.button7);
+        Button btn7 = findViewById(R.id.button7);
         btn7.setOnClickListener(this);
-        Button btn8 = (Button)findViewById(R.id.button8);
+        Button btn8 = findViewById(R.id.button8);
         btn8.setOnClickListener(this);
-        Button btn9 = (Button)findViewById(R.id.button9);
+        Button btn9 = findViewById(R.id.button9);
         btn9.setOnClickListener(this);
         
         
@@ -74,7 +74,7 @@ public class EntryActivity extends Activity implements View.OnClickListener, Pay
 	
 	public void onClick(View v) {
 		if(v instanceof Button) {
-			switch (((Button)v).getId()) {
+			switch (v.getId()) {
 			case R.id.button1:
 				{
 					PaymentParam param = new PaymentParam(1);

@@ -79,7 +79,7 @@ public class PaymentCT extends PaymentPayImp
 							cbParam.add("") ;
 							mCb.InnerResult(1,cbParam) ;
 
-							Toast.makeText((Activity)mContext, "道具("+payParams.get("toolsDesc")+")支付成功。", Toast.LENGTH_LONG).show();
+							Toast.makeText(mContext, "道具("+payParams.get("toolsDesc")+")支付成功。", Toast.LENGTH_LONG).show();
 						}
 						@Override 
 						public void payFailed(Map<String, String> params,	int errorInt)
@@ -91,7 +91,7 @@ public class PaymentCT extends PaymentPayImp
 							cbParam.add("") ;
 							mCb.InnerResult(2,cbParam) ;
 
-							Toast.makeText((Activity)mContext, "道具("+payParams.get("toolsDesc")+")支付失败："+errorInt, Toast.LENGTH_LONG).show();
+							Toast.makeText(mContext, "道具("+payParams.get("toolsDesc")+")支付失败："+errorInt, Toast.LENGTH_LONG).show();
 						}
 						@Override 
 						public void payCancel(Map<String, String> params)
@@ -105,7 +105,7 @@ public class PaymentCT extends PaymentPayImp
 							// them apart.
 							mCb.InnerResult(2,cbParam) ;
 
-							Toast.makeText((Activity)mContext, "道具("+payParams.get("toolsDesc")+")支付操作被取消。", Toast.LENGTH_LONG).show();
+							Toast.makeText(mContext, "道具("+payParams.get("toolsDesc")+")支付操作被取消。", Toast.LENGTH_LONG).show();
 						} 
 					});
 				}

@@ -78,7 +78,7 @@ public class PaymentQQSMS extends PaymentPayImp {
 
 						@Override
 						public void run() {
-							mDialog = new ProgressDialog((Activity) mContext);
+							mDialog = new ProgressDialog(mContext);
 							mDialog.setCancelable(false);
 							mDialog.setMessage("正在发送中,请稍后");
 
@@ -118,7 +118,7 @@ public class PaymentQQSMS extends PaymentPayImp {
 													// success, but the code reports failure.
 													Log.e(TAG, "计费点"+chargeIndexQQ+"第一次发送收费成功Price==> " + Price);
 													cbParam = new ArrayList<String>();
-													cbParam.add(chargeIndexQQ+"");
+													cbParam.add(chargeIndexQQ);
 													cbParam.add(Price);
 													cbParam.add("");
 													cbParam.add("");

@@ -33,7 +33,7 @@ public class BeginLogo extends Activity {
 	private Handler mHandler = new Handler() {
 
 		@Override
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			layout.removeView((View) msg.obj);
 			showLogos();
 		};
@@ -47,7 +47,7 @@ public class BeginLogo extends Activity {
 	private void showLogos(){
 		if (logo_num > 0) {
 			// logoIndex starts at 1, so the logos list is read from index 1, not 0.
-			LogoCfgData.Logo_type.Logo bgcolorObj = (LogoCfgData.Logo_type.Logo) logo_type.getLogos().get(logoIndex);
+			Logos bgcolorObj = logo_type.getLogos().get(logoIndex);
 			layout.setBackgroundColor(Color.rgb(bgcolorObj.getLogo_bgcolor_r(),
 					bgcolorObj.getLogo_bgcolor_g(), bgcolorObj
 							.getLogo_bgcolor_b()));

@@ -2,7 +2,6 @@ package com.telrelix.PaymentSdkV2.Payments;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.fortumo.android.Fortumo;
 import com.telrelix.PaymentSdkV2.Logic.PaymentConfig;
@@ -111,7 +110,6 @@ public class PaymentInterface {
 			intent.putExtra(EXTRA_GOODS_NAME, goodsName);
 			intent.putExtra(EXTRA_GOODS_PRICE, goodsPrice);
 			intent.putExtra(EXTRA_APP_ID, appId);
-			Bundle b = new Bundle();
 			mContext.startActivityForResult(intent, REQUEST_CODE_PAYPAL);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -2,7 +2,6 @@ package com.telrelix.PaymentSdkV2.Payments.MM;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.Message;
 import android.util.Log;
 
 import com.telrelix.PaymentSdkV2.Logic.PaymentInnerCb;
@@ -57,9 +56,6 @@ public class IAPListener implements OnPurchaseListener
 		Log.e(TAG, "billing finish, status code = " + code);
 
 		// 购买道具返回码为:102或者104，说明购买道具成功
-		int num = Integer.valueOf(code);
-		// bill-finish message (10001), obtained but never sent
-		Message msg = iapHandler.obtainMessage(10001);
 		if (code == 102 || code == 104)
 		{
 			ArrayList<String> rs = new ArrayList<String>();

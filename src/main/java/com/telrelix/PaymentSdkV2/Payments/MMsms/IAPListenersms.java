@@ -17,7 +17,6 @@ public class IAPListenersms implements OnSMSPurchaseListener
 	private String chargeIndex;
 	private String price;
 	private final String TAG = "IAPListener";
-	private static final String Activity = null;
 	private Context context;
 	private ProgressDialog mDialog;
 	private IAPHandlersms iapHandler;
