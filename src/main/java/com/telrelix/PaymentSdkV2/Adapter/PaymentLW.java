@@ -52,11 +52,11 @@ public class PaymentLW extends PaymentPayImp
 						}
 					if(status.equals("1")){
 						// 设置必须的上下文
-						Toast.makeText(mContext, message, 0).show();
+						Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
 						LewanGame.setContext(mContext);
 					} else if(status.equals("0")){
 						// 初始化失败
-						Toast.makeText(mContext, message, 0).show();
+						Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
 					}}});
 		} 
 		catch (Exception e) {
@@ -77,7 +77,7 @@ public class PaymentLW extends PaymentPayImp
 			String message = m.getString("message");
 			if(status.equals("1"))
 			{
-				Toast.makeText(mContext, message, 0).show();
+				Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
 			}
 		} 
 		catch (JSONException e) 

@@ -85,8 +85,7 @@ public class IAPListener implements OnPurchaseListener
 
 	@Override
 	public void onInitFinish(int code) {
-		// init-finish message (10000)
-		iapHandler.obtainMessage(10000).sendToTarget();
+		iapHandler.obtainMessage(IAPHandlersms.INIT_FINISH).sendToTarget();
 	}
 
 	@Override

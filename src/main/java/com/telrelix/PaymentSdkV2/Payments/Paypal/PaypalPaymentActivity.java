@@ -52,7 +52,7 @@ public class PaypalPaymentActivity extends Activity {
 			case INITIALIZE_FAILURE:
 				pbWaiting.cancel();
 				showFailure();
-				onActivityResult(1, 0, new Intent());
+				onActivityResult(request, RESULT_CANCELED, new Intent());
 				break;
 			}
 		}
